@@ -42,8 +42,9 @@ public class PlayLauncher
   {
     Activity activity = open(System.getProperty("link"));
     System.out.println("title: " + activity.getTitle() + ", title bar shown: " + activity.getActionBar().isShowing());
-    for (int i = 0; i < column(activity).getChildCount(); i++) {
-      View view = column(activity).getChildAt(i);
+    ViewGroup column = column(activity);
+    for (int i = 0; i < column.getChildCount(); i++) {
+      View view = column.getChildAt(i);
       String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
       System.out.println(view.getClass().getSimpleName() + text + ", visible: " + (view.getVisibility() == View.VISIBLE));
     }
