@@ -20,8 +20,8 @@ public class ModuleMethod
     this.minArgs = minArgs;
   }
 
-  // The module's match checks the arguments and saves them in a fresh context, which then applies
-  // the method to them; a negative code becomes the error it stands for.
+  // The module's match checks and saves the arguments, which the context then applies; a negative
+  // code becomes its error.
   public Object applyN(Object... args) throws Throwable
   {
     CallContext context = new CallContext();

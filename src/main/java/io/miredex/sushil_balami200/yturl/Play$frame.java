@@ -129,8 +129,8 @@ public class Play$frame extends ModuleBody
       flag = 0;
       break;
     case 12:
-      // This check accepts only a Play, while apply1 passes the argument on uncast.
-      if (!(arg instanceof Play)) {
+      // processException casts the argument to a Throwable.
+      if (!(arg instanceof Throwable)) {
         flag = -786431;
         break;
       }
@@ -336,14 +336,14 @@ public class Play$frame extends ModuleBody
       flag = 0;
       break;
     case 13:
-      if (!(arg1 instanceof Play)) {
+      if (!(arg1 instanceof Component)) {
         flag = -786431;
         break;
       }
       // Each value is stored only after it passes its check, so a failed match can leave earlier
       // slots filled but proc and pc unset.
       context.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         flag = -786430;
         break;
       }
@@ -353,7 +353,7 @@ public class Play$frame extends ModuleBody
         break;
       }
       context.value3 = arg3;
-      if (!(arg4 instanceof String)) {
+      if (!(arg4 instanceof Object[])) {
         flag = -786428;
         break;
       }

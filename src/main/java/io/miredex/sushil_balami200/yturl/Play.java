@@ -103,8 +103,7 @@ public class Play extends Form
 
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args)
   {
-    // Every form registered for the event is offered it; only the component bound under the name runs
-    // the handler.
+    // Every registered form is offered the event; only the component bound under the name runs it.
     if (lookupInFormEnvironment(Symbol.valueOf(componentName)) != component) {
       return false;
     }
@@ -121,7 +120,7 @@ public class Play extends Form
     return lookupInFormEnvironment(Symbol.valueOf(componentName + "$" + eventName));
   }
 
-  // Binds a procedure of the frame under its name, so that code holding the form calls it by name.
+  // Binds a procedure of the frame under its name, for code holding the form.
   private void define(String name, int selector, int minArgs)
   {
     addToFormEnvironment(Symbol.valueOf(name), new ModuleMethod(frame, selector, name, minArgs));

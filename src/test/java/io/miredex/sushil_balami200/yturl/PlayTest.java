@@ -113,7 +113,9 @@ public class PlayTest
     assertSame(procedure("play$Click"), procedure("lookup-handler").applyN("play", "Click"));
     WrongType wrongType = assertThrows(WrongType.class, () -> procedure("add-to-form-environment").applyN("key", "value"));
     assertTrue(wrongType.getMessage().contains("argument 1 (key) of add-to-form-environment"));
-    Exception wrongCount = assertThrows(IllegalArgumentException.class, () -> procedure("lookup-handler").applyN("play"));
-    assertTrue(wrongCount.getMessage().contains("lookup-handler"));
+    assertEquals(true, procedure("dispatchEvent").applyN(screen.play, "play", "Click", new Object[0]));
+    procedure("process-exception").applyN(new Exception("lost"));
+    assertEquals("lost", ShadowToast.getTextOfLatestToast());
+    assertThrows(IllegalArgumentException.class, () -> procedure("lookup-handler").applyN("play"));
   }
 }
