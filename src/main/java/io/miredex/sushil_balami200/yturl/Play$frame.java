@@ -38,7 +38,6 @@ public class Play$frame extends ModuleBody
         result = Values.empty;
         break;
       case 3: {
-        Play play = this.$main;
         Symbol symbol;
         // The explicit cast turns a non-Symbol argument into a Kawa WrongType that names the
         // procedure and argument 1, rather than a bare ClassCastException.
@@ -47,11 +46,10 @@ public class Play$frame extends ModuleBody
         } catch (ClassCastException e) {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg);
         }
-        result = play.lookupInFormEnvironment(symbol);
+        result = this.$main.lookupInFormEnvironment(symbol);
         break;
       }
       case 5: {
-        Play play = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol) arg;
@@ -60,7 +58,7 @@ public class Play$frame extends ModuleBody
         }
         // The Java boolean is boxed to the shared Boolean constants because the procedure result
         // is an Object.
-        result = play.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        result = this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
         break;
       }
       case 10:
@@ -159,19 +157,17 @@ public class Play$frame extends ModuleBody
       Object result;
       switch (method.selector) {
       case 2: {
-        Play play = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
-        play.addToFormEnvironment(symbol, arg2);
+        this.$main.addToFormEnvironment(symbol, arg2);
         result = Values.empty;
         break;
       }
       case 3: {
-        Play play = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
@@ -180,18 +176,17 @@ public class Play$frame extends ModuleBody
         }
         // The two-argument form of lookup passes arg2 to lookupInFormEnvironment along with the
         // symbol.
-        result = play.lookupInFormEnvironment(symbol, arg2);
+        result = this.$main.lookupInFormEnvironment(symbol, arg2);
         break;
       }
       case 6: {
-        Play play = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
-        play.addToGlobalVarEnvironment(symbol, arg2);
+        this.$main.addToGlobalVarEnvironment(symbol, arg2);
         result = Values.empty;
         break;
       }
@@ -283,7 +278,6 @@ public class Play$frame extends ModuleBody
         result = Values.empty;
         break;
       case 13: {
-        Play play = this.$main;
         Component component;
         try {
           component = (Component) arg1;
@@ -309,7 +303,7 @@ public class Play$frame extends ModuleBody
           throw new WrongType(e, "dispatchEvent", 4, arg4);
         }
         // The boolean result of dispatchEvent is boxed to the shared Boolean constants.
-        result = play.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        result = this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         break;
       }
       default:
