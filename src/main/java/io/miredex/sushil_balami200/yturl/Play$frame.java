@@ -453,84 +453,84 @@ public class Play$frame extends ModuleBody
    */
   public int match0(ModuleMethod method, CallContext context)
   {
-    int i = 0;
+    int flag = 0;
 
     switch (method.selector) {
     case 38:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 37:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 36:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 35:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 34:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 33:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 32:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 31:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 30:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 29:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 28:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 27:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 26:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 24:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 23:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 22:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 21:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 20:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 19:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 18:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 17:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 16:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     case 15:
-      context.proc = method; context.pc = i;
+      context.proc = method; context.pc = 0;
       break;
     default:
-      // Only the default branch changes i, so every listed selector returns 0, the success code.
-      i = super.match0(method, context);
+      // Only the default branch changes flag, so every listed selector returns 0, the success code.
+      flag = super.match0(method, context);
     }
 
-    return i;
+    return flag;
   }
 
   // Rethrows any throwable unchecked, so callers need not declare it.
