@@ -2,6 +2,7 @@
 package com.google.appinventor.components.runtime;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public abstract class AndroidViewComponent implements Component
@@ -11,7 +12,7 @@ public abstract class AndroidViewComponent implements Component
   protected AndroidViewComponent(Form container, View view)
   {
     this.view = view;
-    container.layout.addView(view, new LinearLayout.LayoutParams(-2, -2));
+    container.layout.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
   }
 
   // App Inventor's -1 (automatic) and -2 (fill parent) are Android's -2 (wrap content) and -1 (match
